@@ -1,0 +1,29 @@
+// Stand-in for Play services' GoogleApiClient: connecting succeeds at once.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class q {
+    public final Context context;
+    final List<s> callbacks = new ArrayList<>();
+    private boolean connected;
+
+    q(Context context) {
+        this.context = context;
+    }
+
+    public void e() {
+        if (!connected) {
+            connected = true;
+            for (s callback : callbacks)
+                callback.a(null);
+        }
+    }
+
+    public void g() {
+        connected = false;
+    }
+}
