@@ -1,5 +1,4 @@
-// Stand-in for the geocoding service, which Robolectric lacks: a shadow of Geocoder that finds a
-// place name among the cities of the time-zone table zone1970.tab (ISO 6709 coordinates).
+// Stand-in for the geocoding service: a Geocoder shadow that finds a city of zone1970.tab by name.
 package stubs;
 
 import android.location.Address;

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -54,6 +55,7 @@ public class FakeGpsTest {
         Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.map);
         view = fragment.getView();
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map_google)).a(m -> map = m);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void search(String name) {
@@ -172,7 +174,7 @@ public class FakeGpsTest {
     public void preferencesGetDefaultsOnlyWhereAbsent() throws Exception {
         SharedPreferences preferences = application.getSharedPreferences("FGS", 0);
         preferences.edit().putString("SFLAT", "12.5").commit();
-        // Prefs caches the file of an earlier test's application: forget it.
+        // Forget the Prefs cached by an earlier test.
         java.lang.reflect.Field cached = Prefs.class.getDeclaredField("preferences");
         cached.setAccessible(true);
         cached.set(null, null);

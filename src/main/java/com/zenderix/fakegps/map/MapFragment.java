@@ -133,7 +133,9 @@ public class MapFragment extends aa implements s, t, g {
                 latitude = lastLocation.getLatitude();
                 longitude = lastLocation.getLongitude();
 
-                map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), (float) 3));
+                // Until the map is ready, its callback moves the camera.
+                if (map != null)
+                    map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), (float) 3));
             }
         }
     }
@@ -154,6 +156,9 @@ public class MapFragment extends aa implements s, t, g {
         }
 
        map.a(new CameraChangeListener(this));
+
+        if (lastLocation != null)
+            map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), (float) 3));
 
     }
 

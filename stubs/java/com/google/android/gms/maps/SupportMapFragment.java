@@ -1,7 +1,10 @@
-// Stand-in for Play services' SupportMapFragment: a plain placeholder view and the stand-in map c.
+// Stand-in for Play services' SupportMapFragment: a plain placeholder view and the stand-in map c,
+// handed on later.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.aa;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +22,6 @@ public class SupportMapFragment extends aa {
     }
 
     public void a(g callback) {
-        callback.a(map);
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
     }
 }

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c {
-    /** Screen pixels to geographic coordinates, linear around the camera target. */
     public class Projection {
         private final double pixelsPerDegree = 256 * Math.pow(2, camera.b) / 360;
 

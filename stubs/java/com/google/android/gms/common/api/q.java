@@ -9,21 +9,16 @@ import java.util.List;
 public class q {
     public final Context context;
     final List<s> callbacks = new ArrayList<>();
-    private boolean connected;
 
     q(Context context) {
         this.context = context;
     }
 
     public void e() {
-        if (!connected) {
-            connected = true;
-            for (s callback : callbacks)
-                callback.a(null);
-        }
+        for (s callback : callbacks)
+            callback.a(null);
     }
 
     public void g() {
-        connected = false;
     }
 }
