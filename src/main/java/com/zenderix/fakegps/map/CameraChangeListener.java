@@ -26,15 +26,12 @@ class CameraChangeListener implements com.google.android.gms.maps.e {
 
         VisibleRegion vr = mapFragment.map.b().a();
 
-        Point left = mapFragment.map.b().a(vr.d);
-        Point right = mapFragment.map.b().a(vr.a);
+        Point farRight = mapFragment.map.b().a(vr.d);
+        Point nearLeft = mapFragment.map.b().a(vr.a);
 
-        int foo1 = left.x;
-        int foo2 = right.y;
-
-        // Integer halves of left.x and right.y, in screen pixels. For example, 1080 and 1920 give
-        // (540, 960), and odd values lose the half pixel.
-        Point newMapCenter = new Point(foo1/2, foo2/2);
+        // Integer halves of farRight.x and nearLeft.y, in screen pixels. For example, 1080 and 1920
+        // give (540, 960), and odd values lose the half pixel.
+        Point newMapCenter = new Point(farRight.x/2, nearLeft.y/2);
         LatLng truCentre = mapFragment.map.b().a(newMapCenter);
 
         Log.e("MapFragment: ","Center From camera: Long: "+centerLatLng.b + " Lat"+centerLatLng.a);
