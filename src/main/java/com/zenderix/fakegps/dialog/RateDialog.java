@@ -29,8 +29,8 @@ public class RateDialog {
 
     private void initViews(){
         dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null);
-        laterButton = (LinearLayout) dialogView.findViewById(R.id.button_dialog_later);
-        rateButton = (LinearLayout) dialogView.findViewById(R.id.button_dialog_rate);
+        laterButton = dialogView.findViewById(R.id.button_dialog_later);
+        rateButton = dialogView.findViewById(R.id.button_dialog_rate);
     }
 
     private void setupListeners(){

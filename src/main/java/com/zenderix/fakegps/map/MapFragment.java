@@ -58,10 +58,10 @@ public class MapFragment extends aa implements s, t, g {
     private void initViews(View v){
         // Looked up through h() instead of the inflated view v, so this id must be in the host's
         // layout. If it is missing, setupListeners throws a NullPointerException.
-        hybridButton = (LinearLayout) h().findViewById(R.id.btn_open_map_hybrid);
-        locationText = (TextView) v.findViewById(R.id.textview_location);
-        searchInput = (EditText) v.findViewById(R.id.edittext_search);
-        searchButton = (LinearLayout) v.findViewById(R.id.btn_search);
+        hybridButton = h().findViewById(R.id.btn_open_map_hybrid);
+        locationText = v.findViewById(R.id.textview_location);
+        searchInput = v.findViewById(R.id.edittext_search);
+        searchButton = v.findViewById(R.id.btn_search);
     }
 
     private void setupTouchListener(View v){
@@ -77,7 +77,7 @@ public class MapFragment extends aa implements s, t, g {
         // Must run before setupListeners, which attaches listeners to the fields set here.
         initViews(v);
 
-        ((SupportMapFragment) k().a(R.id.map_google)).a((g) this);
+        ((SupportMapFragment) k().a(R.id.map_google)).a(this);
 
         setupListeners();
 
@@ -135,7 +135,7 @@ public class MapFragment extends aa implements s, t, g {
 
                 // Until the map is ready, its callback moves the camera.
                 if (map != null)
-                    map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), (float) 3));
+                    map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), 3));
             }
         }
     }
@@ -158,7 +158,7 @@ public class MapFragment extends aa implements s, t, g {
        map.a(new CameraChangeListener(this));
 
         if (lastLocation != null)
-            map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), (float) 3));
+            map.a(com.google.android.gms.maps.b.a(new LatLng(latitude, longitude), 3));
 
     }
 
