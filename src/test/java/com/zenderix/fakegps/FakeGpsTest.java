@@ -172,7 +172,7 @@ public class FakeGpsTest {
 
     @Test
     public void preferencesGetDefaultsOnlyWhereAbsent() throws Exception {
-        SharedPreferences preferences = application.getSharedPreferences("FGS", 0);
+        SharedPreferences preferences = application.getSharedPreferences("FGS", Context.MODE_PRIVATE);
         preferences.edit().putString("SFLAT", "12.5").commit();
         // Forget the Prefs cached by an earlier test.
         java.lang.reflect.Field cached = Prefs.class.getDeclaredField("preferences");
